@@ -27,7 +27,7 @@ public class ViaturaFacade extends Facade {
     }
 
     public ViaturaFacade() {
-        throw new UnsupportedOperationException("Not supported yet.");
+        setViaturaDAO(new ViaturaDAO());
     }
 
     /**
