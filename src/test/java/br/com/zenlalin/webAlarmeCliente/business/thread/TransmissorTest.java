@@ -1,0 +1,148 @@
+package br.com.zenlalin.webAlarmeCliente.business.thread;
+
+import static br.com.zenlalin.webAlarmeCliente.BancoDeTeste.consultar;
+import static br.com.zenlalin.webAlarmeCliente.BancoDeTeste.executar;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import br.com.zenlalin.webAlarmeCliente.BancoDeTeste;
+import br.com.zenlalin.webAlarmeCliente.business.pojo.DadosTransmissao;
+import br.com.zenlalin.webAlarmeCliente.view.InterfaceTO;
+import br.com.zenlalin.webAlarmeCliente.view.SigmaWebAlarme;
+import br.com.zenlalin.webAlarmeCliente.view.TOUpdateInterface;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import substitutos.ServidorWebAlarme;
+
+/**
+ * Transmissao com o banco e o servidor substitutos. O Transmissor e montado como o Monitor o
+ * monta, com o id do cliente (a chave de protecao recusa nesta maquina) e a InterfaceTO da janela.
+ */
+public class TransmissorTest {
+
+	private static final Long CLIENTE = 1001L;
+
+	private static SigmaWebAlarme janela;
+	private static ServidorWebAlarme servidor;
+	private static ByteArrayOutputStream recebidos = new ByteArrayOutputStream();
+
+	private List<Transmissor> transmissores = new ArrayList<Transmissor>();
+
+	@BeforeClass
+	public static void setUpClass() throws Exception {
+		BancoDeTeste.recriar();
+		janela = new SigmaWebAlarme();
+		janela.setIface(new InterfaceTO(janela));
+		janela.setLogManager(new TOUpdateInterface());
+		servidor = new ServidorWebAlarme(0, Collections.singleton(CLIENTE), new PrintStream(recebidos, true));
+		servidor.iniciar();
+	}
+
+	@AfterClass
+	public static void tearDownClass() throws Exception {
+		servidor.encerrar();
+		janela.dispose();
+	}
+
+	@Before
+	public void setUp() throws Exception {
+		BancoDeTeste.recriar();
+		executar("UPDATE WEBALARME SET NU_PORTA = ?", servidor.getPorta());
+		executar("UPDATE DBCONFIG SET FG_WEBALARME_PRIMEIRA_CARGA = 1");
+		recebidos.reset();
+	}
+
+	/**
+	 * Encerra os transmissores do teste: deixam de ser a thread atual e saem dos sleeps.
+	 */
+	@After
+	public void tearDown() throws Exception {
+		for (Transmissor t : transmissores) {
+			t.getDadosTransmissao().setInicializacaoThreadAtual(-1);
+			t.encerrarComunicacao();
+			for (int i = 0; i < 50 && t.isAlive(); i++) {
+				t.interrupt();
+				Thread.sleep(100);
+			}
+		}
+	}
+
+	private Transmissor iniciarTransmissor() throws Exception {
+		DadosTransmissao dt = new DadosTransmissao(janela);
+		Transmissor t = new Transmissor(CLIENTE, janela.getIface(), dt);
+		t.setControlePrimeiroEnvio(new ControlePrimeiroEnvio());
+		t.setDaemon(true);
+		transmissores.add(t);
+		t.start();
+		return t;
+	}
+
+	private static void aguardar(Callable<Boolean> condicao) throws Exception {
+		for (int i = 0; i < 150 && !condicao.call(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(condicao.call());
+	}
+
+	@Test
+	public void autenticaEMarcaConectado() throws Exception {
+		Transmissor t = iniciarTransmissor();
+		aguardar(t::isAutenticado);
+		aguardar(() -> consultar("SELECT FG_CONECTADO FROM WEBALARME").get(0).equalsIgnoreCase("true"));
+	}
+
+	@Test
+	public void enviaOBufferComOIdDoClienteEExcluiOsEnviados() throws Exception {
+		executar("INSERT INTO DBCENTRAL (CD_CLIENTE) VALUES (10), (11), (12), (13)");
+		String registro1 = "1::#::11";
+		for (int i = 2; i < 22; i++) {
+			registro1 += "::#::c" + i;
+		}
+		String insert = "INSERT INTO WEBALARME_BUFFER (TX_REGISTRO) VALUES (?)";
+		executar(insert, "2::#::a::#::b::#::10::#::d::#::e::#::f::#::g");
+		executar(insert, registro1);
+		executar(insert, "50::#::a::#::12::#::d");
+		executar(insert, "8::#::a::#::b::#::c");
+
+		iniciarTransmissor();
+		aguardar(() -> consultar("SELECT COUNT(*) FROM WEBALARME_BUFFER").get(0).equals("0"));
+
+		assertEquals(Arrays.asList("2::#::1001::#::a::#::b::#::10::#::d::#::e::#::f::#::g", registro1.replace("1::#::11", "1::#::1001::#::11"),
+				"50::#::1001::#::a::#::12::#::d", "8::#::1001::#::a::#::b::#::c"), Arrays.asList(recebidos.toString().split("\\R")));
+		assertEquals(Arrays.asList("10", "11", "12"), consultar("SELECT CD_CLIENTE FROM DBCENTRAL WHERE ENVIADO_INTERNET IS NOT NULL ORDER BY 1"));
+	}
+
+	@Test
+	public void segundaConexaoDoMesmoClienteNaoAutentica() throws Exception {
+		Transmissor primeiro = iniciarTransmissor();
+		aguardar(primeiro::isAutenticado);
+		Transmissor segundo = iniciarTransmissor();
+		aguardar(() -> segundo.getSocket() != null);
+		Thread.sleep(1000);
+		assertFalse(segundo.isAutenticado());
+		assertTrue(primeiro.isAutenticado());
+	}
+
+	@Test
+	public void respostaDeKeepAliveAtualizaAUltimaResposta() throws Exception {
+		Transmissor t = iniciarTransmissor();
+		aguardar(t::isAutenticado);
+		executar("UPDATE WEBALARME SET DT_ULTIMA_RESPOSTA_SERVIDOR = '2020-01-01 00:00:00'");
+		t.enviarKeepAlive();
+		aguardar(() -> consultar("SELECT COUNT(*) FROM WEBALARME WHERE DT_ULTIMA_RESPOSTA_SERVIDOR > DATEADD(mi, -1, GETDATE())").get(0).equals("1"));
+	}
+}
