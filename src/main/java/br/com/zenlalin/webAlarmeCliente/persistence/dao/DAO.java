@@ -21,30 +21,15 @@ public class DAO {
 	}
 
 	/**
-	 * Executa um UPDATE ou DELETE sem parametros.
+	 * Executa um UPDATE ou DELETE com os parametros informados, na ordem dos "?".
 	 */
-	protected int executarAtualizacao(String sql) throws SQLException {
+	protected int executarAtualizacao(String sql, Object... parametros) throws SQLException {
 		PreparedStatement pstmt = null;
 		try {
 			pstmt = getConnection().prepareStatement(sql);
-			return pstmt.executeUpdate();
-		} catch (SQLException e) {
-			throw e;
-		} finally {
-			if (pstmt != null) {
-				pstmt.close();
+			for (int i = 0; i < parametros.length; i++) {
+				pstmt.setObject(i + 1, parametros[i]);
 			}
-		}
-	}
-
-	/**
-	 * Executa um UPDATE cujo unico parametro e o id informado.
-	 */
-	protected int executarAtualizacao(String sql, Long id) throws SQLException {
-		PreparedStatement pstmt = null;
-		try {
-			pstmt = getConnection().prepareStatement(sql);
-			pstmt.setLong(1, id);
 			return pstmt.executeUpdate();
 		} catch (SQLException e) {
 			throw e;

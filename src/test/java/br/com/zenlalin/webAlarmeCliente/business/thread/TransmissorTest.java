@@ -5,8 +5,10 @@ import static br.com.zenlalin.webAlarmeCliente.BancoDeTeste.executar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import br.com.zenlalin.webAlarmeCliente.BancoDeTeste;
+import br.com.zenlalin.webAlarmeCliente.business.exception.RegistroInvalido;
 import br.com.zenlalin.webAlarmeCliente.business.pojo.DadosTransmissao;
 import br.com.zenlalin.webAlarmeCliente.view.InterfaceTO;
 import br.com.zenlalin.webAlarmeCliente.view.SigmaWebAlarme;
@@ -71,6 +73,9 @@ public class TransmissorTest {
 	 */
 	@After
 	public void tearDown() throws Exception {
+		if (janela.getTransmissor() != null && !transmissores.contains(janela.getTransmissor())) {
+			transmissores.add(janela.getTransmissor());
+		}
 		for (Transmissor t : transmissores) {
 			t.getDadosTransmissao().setInicializacaoThreadAtual(-1);
 			t.encerrarComunicacao();
@@ -78,7 +83,10 @@ public class TransmissorTest {
 				t.interrupt();
 				Thread.sleep(100);
 			}
+			// o Monitor nao reinicia um webalarme desabilitado
+			t.getDadosTransmissao().setWebalarmeHabilitado(false);
 		}
+		janela.setTransmissor(null);
 	}
 
 	private Transmissor iniciarTransmissor() throws Exception {
@@ -124,6 +132,31 @@ public class TransmissorTest {
 		assertEquals(Arrays.asList("2::#::1001::#::a::#::b::#::10::#::d::#::e::#::f::#::g", registro1.replace("1::#::11", "1::#::1001::#::11"),
 				"50::#::1001::#::a::#::12::#::d", "8::#::1001::#::a::#::b::#::c"), Arrays.asList(recebidos.toString().split("\\R")));
 		assertEquals(Arrays.asList("10", "11", "12"), consultar("SELECT CD_CLIENTE FROM DBCENTRAL WHERE ENVIADO_INTERNET IS NOT NULL ORDER BY 1"));
+	}
+
+	@Test
+	public void registroInvalidoInterrompeALeituraDoBuffer() throws Exception {
+		executar("INSERT INTO WEBALARME_BUFFER (TX_REGISTRO) VALUES ('2::#::a::#::b')");
+		Transmissor t = new Transmissor(CLIENTE, janela.getIface(), new DadosTransmissao(janela));
+		try {
+			t.getBuffer();
+			fail("registro invalido lido");
+		} catch (RegistroInvalido e) {
+			assertEquals("2::#::a::#::b", e.getMessage());
+		}
+	}
+
+	@Test
+	public void monitorReiniciaUmTransmissorInvalido() throws Exception {
+		DadosTransmissao dt = new DadosTransmissao(janela);
+		Transmissor invalido = new Transmissor(CLIENTE, janela.getIface(), dt);
+		janela.setTransmissor(invalido);
+		dt.setValida(false);
+		Monitor monitor = new Monitor(dt);
+		monitor.setDaemon(true);
+		monitor.start();
+		aguardar(() -> janela.getTransmissor() != invalido && janela.getTransmissor().isAutenticado());
+		assertTrue(dt.isValida());
 	}
 
 	@Test
