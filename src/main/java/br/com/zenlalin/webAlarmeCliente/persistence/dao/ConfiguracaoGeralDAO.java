@@ -38,18 +38,7 @@ public class ConfiguracaoGeralDAO extends DAO {
 	 * Grava em FG_WEBALARME_PRIMEIRA_CARGA se a primeira carga ja foi feita.
 	 */
 	public void atualizarStatusWebAlarme(boolean status) throws SQLException {
-		PreparedStatement pstmt = null;
-		try {
-			pstmt = getConnection().prepareStatement(ConfiguracaoGeralSQL.UPDATE_STATUS_WEBALARME);
-			pstmt.setBoolean(1, status);
-			pstmt.executeUpdate();
-		} catch (SQLException e) {
-			throw e;
-		} finally {
-			if (pstmt != null) {
-				pstmt.close();
-			}
-		}
+		executarAtualizacao(ConfiguracaoGeralSQL.UPDATE_STATUS_WEBALARME, status);
 	}
 
 	/**
