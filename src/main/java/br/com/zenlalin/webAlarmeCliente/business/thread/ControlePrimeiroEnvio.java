@@ -1,17 +1,22 @@
 package br.com.zenlalin.webAlarmeCliente.business.thread;
 
 public class ControlePrimeiroEnvio {
+    private boolean liberado = false;
+
     public synchronized void aguardarLiberacao() throws InterruptedException{
         try {
-            // There is no condition flag, so a liberar() call made before this wait begins is not
-            // remembered.
-            wait();
+            // The flag keeps a liberar() call made before this wait begins, and a spurious wakeup
+            // waits again.
+            while (!liberado) {
+                wait();
+            }
         } catch (InterruptedException ex) {
             throw ex;
         }
     }
 
     public synchronized void liberar(){
+        liberado = true;
         notifyAll();
     }
 

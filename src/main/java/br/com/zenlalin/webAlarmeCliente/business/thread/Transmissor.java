@@ -96,6 +96,10 @@ public class Transmissor extends Thread
 				{
 					atualizaUltimoAcessoThread();
 					autenticado = false;
+					// Records read but not deleted, as after a failed send, are read again from the
+					// start.
+					listaBuffer.clear();
+					ultimoRegistroBuffer = 0L;
 					iface.setLog(I18NUtils.getString(I18N_A_M.CONNECTING_TO_SERVER_DOTS));
 					confFacade.atualizarStatusConexao(false);
 					inicializarTransmissor();
@@ -127,6 +131,7 @@ public class Transmissor extends Thread
 							{
 								confFacade.atualizarDataUltimaSincronizacao();
 								String buffer = "";
+								int registrosNoBuffer = 0;
 								String aux = getBuffer();
 								while (aux != null)
 								{
@@ -136,6 +141,7 @@ public class Transmissor extends Thread
 									do
 									{
 										buffer += aux;
+										registrosNoBuffer = listaBuffer.size();
 
 										aux = getBuffer();
 										atualizaUltimoAcessoThread();
@@ -149,9 +155,13 @@ public class Transmissor extends Thread
 										enviarDados(buffer);
 										// Rows are deleted only after enviarDados returns, which
 										// happens once the server has accepted both the hash and
-										// the file.
+										// the file. The batch read after the buffer was full (aux)
+										// is kept for the next send.
+										List<Buffer> proximoLote = new ArrayList<Buffer>(listaBuffer.subList(registrosNoBuffer, listaBuffer.size()));
+										listaBuffer.subList(registrosNoBuffer, listaBuffer.size()).clear();
 										excluirBuffer();
 										listaBuffer.clear();
+										listaBuffer.addAll(proximoLote);
 										buffer = "";
 									}
 								}
@@ -472,15 +482,12 @@ public class Transmissor extends Thread
 			List<Buffer> lista = bufferFacade.getBuffer(ultimoRegistroBuffer);
 			if (lista != null && lista.size() > 0)
 			{
-				listaBuffer.addAll(lista);
 				StringBuffer sb = new StringBuffer();
 				char nl = '\n';
 				char cr = '\r';
 				char space = ' ';
 				for (Buffer b : lista)
 				{
-					// The cursor advances as records are read, before they are sent.
-					ultimoRegistroBuffer = b.getId();
 					// Line breaks are replaced because records in a batch are separated by '\n'.
 					b.setRegistro(b.getRegistro().replace(nl, space));
 					b.setRegistro(b.getRegistro().replace(cr, space));
@@ -534,6 +541,10 @@ public class Transmissor extends Thread
 							.append(nl);
 					}
 				}
+				// The cursor advances and the batch is kept for deletion only once every record is
+				// formatted, before they are sent; a failure leaves the batch to be read again.
+				listaBuffer.addAll(lista);
+				ultimoRegistroBuffer = lista.get(lista.size() - 1).getId();
 				ret = sb.toString();
 			}
 		}

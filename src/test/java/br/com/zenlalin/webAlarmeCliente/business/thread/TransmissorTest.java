@@ -4,9 +4,12 @@ import static br.com.zenlalin.webAlarmeCliente.BancoDeTeste.consultar;
 import static br.com.zenlalin.webAlarmeCliente.BancoDeTeste.executar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import br.com.zenlalin.constantes.I18N_N_Z;
+import br.com.zenlalin.util.I18NUtils;
 import br.com.zenlalin.webAlarmeCliente.BancoDeTeste;
 import br.com.zenlalin.webAlarmeCliente.business.exception.RegistroInvalido;
 import br.com.zenlalin.webAlarmeCliente.business.pojo.DadosTransmissao;
@@ -90,8 +93,12 @@ public class TransmissorTest {
 	}
 
 	private Transmissor iniciarTransmissor() throws Exception {
+		return iniciarTransmissor(janela.getIface());
+	}
+
+	private Transmissor iniciarTransmissor(InterfaceTO iface) throws Exception {
 		DadosTransmissao dt = new DadosTransmissao(janela);
-		Transmissor t = new Transmissor(CLIENTE, janela.getIface(), dt);
+		Transmissor t = new Transmissor(CLIENTE, iface, dt);
 		t.setControlePrimeiroEnvio(new ControlePrimeiroEnvio());
 		t.setDaemon(true);
 		transmissores.add(t);
@@ -132,6 +139,68 @@ public class TransmissorTest {
 		assertEquals(Arrays.asList("2::#::1001::#::a::#::b::#::10::#::d::#::e::#::f::#::g", registro1.replace("1::#::11", "1::#::1001::#::11"),
 				"50::#::1001::#::a::#::12::#::d", "8::#::1001::#::a::#::b::#::c"), Arrays.asList(recebidos.toString().split("\\R")));
 		assertEquals(Arrays.asList("10", "11", "12"), consultar("SELECT CD_CLIENTE FROM DBCENTRAL WHERE ENVIADO_INTERNET IS NOT NULL ORDER BY 1"));
+	}
+
+	/**
+	 * O segundo envio falha (o socket fecha antes do hash). O lote lido alem dos 50 KB do primeiro
+	 * envio nao e excluido com ele, e na reconexao o que nao foi enviado e lido de novo.
+	 */
+	@Test
+	public void envioQueFalhaEFeitoAposAReconexao() throws Exception {
+		executar("UPDATE WEBALARME SET NU_INTERVALO_SINCRONIZACAO = 0");
+		List<String> esperados = new ArrayList<String>();
+		for (int i = 0; i < 101; i++) {
+			String campo = i + String.join("", Collections.nCopies(600, "x"));
+			executar("INSERT INTO WEBALARME_BUFFER (TX_REGISTRO) VALUES (?)", "8::#::" + campo + "::#::b::#::c");
+			esperados.add("8::#::1001::#::" + campo + "::#::b::#::c");
+		}
+		String enviandoHash = I18NUtils.getString(I18N_N_Z.SENDING_HASH_DOTS);
+		String reconectando = I18NUtils.getString(I18N_N_Z.SERVER_COMMUNICATION_CLOSED_RECONNECT);
+		int[] envios = { 0 };
+		iniciarTransmissor(new InterfaceTO(janela) {
+			@Override
+			public void setLog(String log) {
+				super.setLog(log);
+				try {
+					if (log.equals(enviandoHash) && ++envios[0] == 2) {
+						((Transmissor) Thread.currentThread()).getSocket().close();
+					} else if (log.equals(reconectando)) {
+						// o servidor ve a conexao fechada; a interrupcao pula o minuto de espera
+						Thread.sleep(500);
+						Thread.currentThread().interrupt();
+					}
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		aguardar(() -> recebidos.toString().split("\\R").length == esperados.size());
+		assertEquals(esperados, Arrays.asList(recebidos.toString().split("\\R")));
+		aguardar(() -> consultar("SELECT COUNT(*) FROM WEBALARME_BUFFER").get(0).equals("0"));
+	}
+
+	/**
+	 * Um registro que nao se formata (um so caractere) descarta o lote lido: o proximo envio nao o
+	 * exclui, e ele e lido de novo.
+	 */
+	@Test
+	public void loteComRegistroMalFormadoFicaNoBuffer() throws Exception {
+		executar("INSERT INTO WEBALARME_BUFFER (TX_REGISTRO) VALUES ('8::#::a::#::b::#::c'), ('8')");
+		Transmissor t = new Transmissor(CLIENTE, janela.getIface(), new DadosTransmissao(janela));
+		assertNull(t.getBuffer());
+		t.excluirBuffer();
+		executar("UPDATE WEBALARME_BUFFER SET TX_REGISTRO = '8::#::d::#::e::#::f' WHERE TX_REGISTRO = '8'");
+		assertEquals("8::#::1001::#::a::#::b::#::c\n8::#::1001::#::d::#::e::#::f\n", t.getBuffer());
+	}
+
+	/**
+	 * A liberacao da tela de carga inicial que chega antes da espera do Transmissor nao se perde.
+	 */
+	@Test(timeout = 10000)
+	public void liberacaoAntesDaEsperaNaoSePerde() throws Exception {
+		ControlePrimeiroEnvio controle = new ControlePrimeiroEnvio();
+		controle.liberar();
+		controle.aguardarLiberacao();
 	}
 
 	@Test
