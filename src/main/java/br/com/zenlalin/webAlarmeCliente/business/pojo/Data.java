@@ -58,6 +58,7 @@ public class Data extends Date {
                 formatoVisualizacao = I18NUtils.getString(I18N_A_M.DATE_FORMAT_DAY_MONTH);
                 break;
             default:
+                formatoVisualizacao = I18NUtils.getString(I18N_A_M.DATE_TIME_FORMAT);
                 break;
         }
         SimpleDateFormat dtfGeral = new SimpleDateFormat(formatoVisualizacao);
