@@ -77,8 +77,11 @@ public enum SqlEnumeration {
 			"UPDATE dbEvento SET FG_REGISTRO_INCLUSO = 0, FG_REGISTRO_ALTERADO = 0 WHERE CD_EVENTO = ?"),
 	sqlUpdateFieldByIdAcesso(
 			"UPDATE dbAcesso SET FG_REGISTRO_INCLUSO = 0, FG_REGISTRO_ALTERADO = 0 WHERE CD_ACESSO = ?"),
+	/**
+	 * Binds CD_CLIENTE first and DIA second: a schedule row is one day of one central.
+	 */
 	sqlUpdateFieldByIdHorario(
-			"UPDATE dbHorario SET FG_REGISTRO_INCLUSO = 0, FG_REGISTRO_ALTERADO = 0 WHERE DIA = ?"),
+			"UPDATE dbHorario SET FG_REGISTRO_INCLUSO = 0, FG_REGISTRO_ALTERADO = 0 WHERE CD_CLIENTE = ? AND DIA = ?"),
 
 	sqlFindBairroById("SELECT * FROM dbbairro WHERE ID_BAIRRO = ?"),
 	sqlFindCidadeById("SELECT * FROM dbcidade WHERE ID_CIDADE = ?"),
