@@ -62,7 +62,7 @@ public class TOUpdateInterface
 
 				if ( d != null )
 				{
-					message = Util.getDate().toString() + ": " + this.message + "\n";
+					message = d.toString() + ": " + this.message + "\n";
 				}
 				else
 				{

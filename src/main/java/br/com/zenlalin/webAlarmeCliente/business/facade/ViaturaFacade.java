@@ -23,7 +23,7 @@ public class ViaturaFacade extends Facade {
      * @param viaturaDAO
      */
     public ViaturaFacade(ViaturaDAO viaturaDAO) {
-        setViaturaDAO(new ViaturaDAO());
+        setViaturaDAO(viaturaDAO);
     }
 
     public ViaturaFacade() {

@@ -15,7 +15,7 @@ public class FalhaKeepAlive extends Thread {
     Logger logger = Logger.getLogger(LogUtils.class);
     ConfiguracaoFacade facade = new ConfiguracaoFacade();
     Transmissor transmissor;
-    private boolean ativa;
+    private volatile boolean ativa;
 
     public FalhaKeepAlive(Transmissor t) {
         transmissor = t;

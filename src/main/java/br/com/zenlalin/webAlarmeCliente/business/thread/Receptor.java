@@ -193,7 +193,7 @@ public class Receptor extends Thread {
         transmissor.getIface().setLog(msg);
     }
 
-    public boolean isAtivo() {
+    public synchronized boolean isAtivo() {
         return ativo;
     }
 
