@@ -39,8 +39,7 @@ public class LogUtils {
 			// they are not printed twice alongside the appenders added below.
 			logger.setAdditivity(false);
 			
-			logger.setAdditivity(false);		
-			PatternLayout layout = new PatternLayout("%d{dd-MM-yyyy HH:mm:ss} - %p: %m%n");;
+			PatternLayout layout = new PatternLayout("%d{dd-MM-yyyy HH:mm:ss} - %p: %m%n");
 			// Rolls the file daily and gives each rolled file a yyyy-MM-dd suffix. An IOException
 			// from opening ./log is what the catch handles.
 			Appender fileAppender = new DailyRollingFileAppender(layout,"./log/sigma_WebAlarmeCliente.log","'.'yyyy-MM-dd");
