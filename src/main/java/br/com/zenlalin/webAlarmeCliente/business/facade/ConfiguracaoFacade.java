@@ -83,7 +83,7 @@ public class ConfiguracaoFacade extends Facade {
 	public void ajustarHorarioSincronizacao() throws SQLException {
 		try {
 			obterConexao(getConfiguracaoDAO());
-			getConfiguracaoDAO().ajustarHorarioSincornizacao();
+			getConfiguracaoDAO().ajustarHorarioSincronizacao();
 			commit(getConfiguracaoDAO());
 		} catch (SQLException e) {
 			throw e;

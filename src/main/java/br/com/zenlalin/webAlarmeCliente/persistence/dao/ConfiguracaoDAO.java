@@ -115,7 +115,7 @@ public class ConfiguracaoDAO extends DAO {
 		}
 	}
 	
-	public void ajustarHorarioSincornizacao() throws SQLException {
+	public void ajustarHorarioSincronizacao() throws SQLException {
 		Statement stmt = null;
 		try {
 			stmt = getConnection().createStatement();
