@@ -15,11 +15,9 @@ public class BufferFacade extends Facade {
 	BufferDAO bufferDAO = new BufferDAO();
 	
 	public List<Buffer> getBuffer(Long ultimoRegistro) throws SQLException{
-		List<Buffer> lista;
 		try {
 			obterConexao(bufferDAO);
-			lista =  bufferDAO.getBuffer(ultimoRegistro);
-			return lista;
+			return bufferDAO.getBuffer(ultimoRegistro);
 		} catch (SQLException e) {
 			throw e;
 		} finally {

@@ -16,13 +16,11 @@ public class CentralFacade extends Facade {
 	}
 	
 	public List<Central> getListaCentral(Long idEmpresa) throws Exception {
-		List<Central> listaCentral = null;
 		// The catch only rethrows; the finally still closes the connection when the DAO throws any
 		// other exception.
 		try {
 			obterConexao(getCentralDAO());
-			listaCentral = getCentralDAO().getListaCentral(idEmpresa);
-			return listaCentral;
+			return getCentralDAO().getListaCentral(idEmpresa);
 		} catch (SQLException e) {
 			throw e;
 		} finally {
@@ -34,11 +32,9 @@ public class CentralFacade extends Facade {
 	 * Reads run without commit; only atualizarDataUltimoEnvio below commits its change.
 	 */
 	public HashMap<Integer, Long> getCountCentrais() throws Exception {
-		HashMap<Integer, Long> countCentrais = null;
 		try {
 			obterConexao(getCentralDAO());
-			countCentrais = getCentralDAO().getCountCentrais(); 
-			return countCentrais;
+			return getCentralDAO().getCountCentrais();
 		} catch (SQLException e) {
 			throw e;
 		} finally {

@@ -19,11 +19,9 @@ public class EmpresaFacade extends Facade {
 	 * query fails.
 	 */
 	public List<Empresa> getListaEmpresa() throws Exception {
-		List<Empresa> listaEmpresa = null;
 		try {
 			obterConexao(getEmpresaDAO());
-			listaEmpresa = getEmpresaDAO().getListaEmpresa();
-			return listaEmpresa;
+			return getEmpresaDAO().getListaEmpresa();
 		} catch (SQLException e) {
 			throw e;
 		} finally {
