@@ -3,6 +3,7 @@ package br.com.zenlalin.webAlarmeCliente.business.thread;
 import br.com.zenlalin.constantes.I18N_A_M;
 import br.com.zenlalin.constantes.I18N_N_Z;
 import br.com.zenlalin.util.I18NUtils;
+import br.com.zenlalin.webAlarmeCliente.business.Constantes;
 import br.com.zenlalin.webAlarmeCliente.business.delegate.CentralDelegate;
 import br.com.zenlalin.webAlarmeCliente.business.exception.RegistroInvalido;
 import br.com.zenlalin.webAlarmeCliente.business.facade.BufferFacade;
@@ -135,7 +136,7 @@ public class Transmissor extends Thread
 								String aux = getBuffer();
 								while (aux != null)
 								{
-									// Records are joined until the batch reaches 50 * 1024 =
+									// Records are joined until the batch reaches TAMANHO_PACOTE,
 									// 51,200 chars. Length is checked after appending, so a batch
 									// can exceed that: 50,000 + 3,000 sends 53,000.
 									do
@@ -146,7 +147,7 @@ public class Transmissor extends Thread
 										aux = getBuffer();
 										atualizaUltimoAcessoThread();
 
-									} while ((aux != null) && (buffer.length() < 50 * 1024));
+									} while ((aux != null) && (buffer.length() < Constantes.TAMANHO_PACOTE));
 									if (buffer.length() > 0)
 									{
 										// Resetting cont after a data send means the keep-alive is
