@@ -413,7 +413,7 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
         jPanel19.setLayout(jPanel19Layout);
         jPanel19Layout.setHorizontalGroup(
                 jPanel19Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING).addGroup(jPanel19Layout.createSequentialGroup().addContainerGap().addGroup(jPanel19Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING).addComponent(jLabel93,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE).addComponent(jLabel80,
                 javax.swing.GroupLayout.PREFERRED_SIZE, 177,
                 javax.swing.GroupLayout.PREFERRED_SIZE).addGroup(jPanel19Layout.createSequentialGroup().addComponent(jLabel97,
@@ -423,9 +423,9 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
                 javax.swing.GroupLayout.PREFERRED_SIZE))).addContainerGap()));
         jPanel19Layout.setVerticalGroup(
                 jPanel19Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING).addGroup(jPanel19Layout.createSequentialGroup().addContainerGap().addComponent(jLabel80,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE).addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED).addGroup(jPanel19Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE).addComponent(jLabel97).addComponent(jlSigmaDesktopVersao)).addGap(18, 18, 18).addComponent(jLabel93,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE).addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE,
                 Short.MAX_VALUE)));
 
@@ -609,18 +609,18 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
                 addComponent(jcbReenvioTabelaHorario)).
                 addComponent(jLabel15).
                 addComponent(jlReenvioMensagemAtencao,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE).
                 addComponent(jLabel7).
                 addGroup(jPanel7Layout.createSequentialGroup().
                 addComponent(jLabel16).addGap(2, 2, 2).
                 addComponent(jdcReenvioDataInicial,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE).
                 addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED).
                 addComponent(jLabel17).addGap(2, 2, 2).
                 addComponent(jdcReenvioDataFinal,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE))).addContainerGap(
                 javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         jPanel7Layout.setVerticalGroup(
@@ -630,14 +630,14 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
                 addGroup(jPanel7Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE).
                 addComponent(jLabel13).
                 addComponent(jcbReenvioEmpresa,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE).
                 addComponent(jcbReenvioTodasEmpresas)).
                 addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED).
                 addGroup(jPanel7Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE).
                 addComponent(jLabel14).
                 addComponent(jcbReenvioCentral,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE).
                 addComponent(jcbReenvioTodasCentrais)).addGap(18, 18, 18).
                 addComponent(jLabel15).addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED).
@@ -663,10 +663,10 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
                 javax.swing.GroupLayout.PREFERRED_SIZE,
                 20, javax.swing.GroupLayout.PREFERRED_SIZE)).
                 addComponent(jdcReenvioDataFinal,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE)).addGap(18, 18, 18).
                 addComponent(jlReenvioMensagemAtencao,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE).addContainerGap()));
 
         javax.swing.GroupLayout jdReenvioLayout = new javax.swing.GroupLayout(jdReenvio.getContentPane());
@@ -737,7 +737,7 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
                 javax.swing.GroupLayout.PREFERRED_SIZE, 113,
                 javax.swing.GroupLayout.PREFERRED_SIZE)).
                 addComponent(jLabel12,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE)).addContainerGap(
                 javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         jPanel6Layout.setVerticalGroup(
@@ -755,7 +755,7 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
                 javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).addGap(18, 18, 18).
                 addComponent(jLabel12,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE).
                 addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE,
                 Short.MAX_VALUE)));
@@ -778,7 +778,7 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
                 addGroup(jdCargaInicialLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.TRAILING).
                 addComponent(jbCargaInicialIniciar).
                 addComponent(jPanel6,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE)).
                 addContainerGap(88, Short.MAX_VALUE)));
         jdCargaInicialLayout.setVerticalGroup(
@@ -786,7 +786,7 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
                 addGroup(jdCargaInicialLayout.createSequentialGroup().
                 addContainerGap().
                 addComponent(jPanel6,
-                javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
                 javax.swing.GroupLayout.PREFERRED_SIZE).
                 addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED).
                 addComponent(jbCargaInicialIniciar).
@@ -969,7 +969,7 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
                 addComponent(jlFalhaKeepAlive).
                 addComponent(jlDataFalhaKeepAlive)).addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED).addGroup(jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE).addComponent(jlHoraAtual).addComponent(jLabel18, javax.swing.GroupLayout.PREFERRED_SIZE, 14, javax.swing.GroupLayout.PREFERRED_SIZE)).addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
-        jPanel2.setBorder(javax.swing.BorderFactory.createTitledBorder(null, " Log ", 0, 0, new java.awt.Font("Arial", 1, 11))); // NOI18N
+        jPanel2.setBorder(javax.swing.BorderFactory.createTitledBorder(null, " Log ", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 11))); // NOI18N
 
         jtaLog.setEditable(false);
         jtaLog.setColumns(20);
