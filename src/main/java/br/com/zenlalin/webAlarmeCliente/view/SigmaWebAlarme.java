@@ -1236,7 +1236,7 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
                 // The wait dialog opens 10 px right of and 60 px below the frame's screen
                 // position, at 520x180, replacing its packed size. getLocationOnScreen needs the
                 // frame to be showing.
-                jdAguarde.setBounds((int) ponto.getX() + 10, (int) ponto.getY() + 60, 520, 180);
+                jdAguarde.setBounds(ponto.x + 10, ponto.y + 60, 520, 180);
                 jdAguarde.setVisible(true);
 
                 SwingWorker<List, Void> worker = new SwingWorker<List, Void>() {
@@ -1693,8 +1693,7 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
     private void iniciarProcessoCargaInicial() {
         try {
 
-            Date dataAtualDate = null;
-            dataAtualDate = Util.getDate();
+            Date dataAtualDate = Util.getDate();
             final GregorianCalendar now = new GregorianCalendar();
             final GregorianCalendar input = new GregorianCalendar();
 
@@ -1736,7 +1735,7 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
             if (!status.isPrimeiraCarga() && jdcCargaInicialData.getDate() != null && gc.getTime().before(jdcCargaInicialData.getDate())) {
                 final Point ponto = getLocationOnScreen();
                 // Same placement and size as the wait dialog used for resends.
-                jdAguarde.setBounds((int) ponto.getX() + 10, (int) ponto.getY() + 60, 520, 180);
+                jdAguarde.setBounds(ponto.x + 10, ponto.y + 60, 520, 180);
                 jdAguarde.setVisible(true);
                 // Hidden only on this path. When a date is rejected, the modal dialog stays up for
                 // another try.
@@ -1811,7 +1810,7 @@ public class SigmaWebAlarme extends javax.swing.JFrame {
 
             @Override
             public void run() {
-                jdCargaInicial.setLocation(Double.valueOf(getLocation().getX()).intValue() + 6, Double.valueOf(getLocation().getY()).intValue() + 65);
+                jdCargaInicial.setLocation(getLocation().x + 6, getLocation().y + 65);
                 jdCargaInicial.setVisible(true);
             }
         });
