@@ -16,9 +16,7 @@ public class BufferSQL
 	 */
 	public static final String montarSQLExcluirBuffer(List<Long> ids)
 	{
-		String sql = "DELETE FROM WEBALARME_BUFFER WHERE CD_WEBALARME_BUFFER IN (" + BufferSQL.getIds( ids ) + ")";
-		
-		return sql;
+		return "DELETE FROM WEBALARME_BUFFER WHERE CD_WEBALARME_BUFFER IN (" + BufferSQL.getIds( ids ) + ")";
 	}
 	
 	/**
